@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Random;
 
 import org.bukkit.Location;
-import org.bukkit.WorldType;
+import org.bukkit.World.Environment;
 import org.bukkit.entity.Animals;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.FallingBlock;
@@ -122,7 +122,7 @@ public class Meteor extends JavaPlugin implements Listener{
 	@EventHandler
 	public void mobSpawns(CreatureSpawnEvent event) {
 		//if should spawn, replace the mob with a meteor
-		if(shouldSpawn(event.getLocation(), event.getEntity()) && event.getLocation().getWorld().getWorldType() == WorldType.NORMAL) {
+		if(shouldSpawn(event.getLocation(), event.getEntity()) && event.getLocation().getWorld().getEnvironment() == Environment.NORMAL) {
 			//cancel
 			event.setCancelled(true);
 			//spawn new meteor

@@ -38,7 +38,7 @@ public class MeteorTest {
 		String out = run("NORMAL", 1000, "cow 200 64 200\n");
 		assertTrue(out.length() > 0 && out.length() < 100 * meteor.length());
 		assertEquals("", out.replace(meteor, ""));
-		assertEquals("", run("NORMAL", 1000, "cow 9 64 9\nzombie 200 64 200\n") + run("FLAT", 1000, "cow 200 64 200\n"));
+		assertEquals("", run("NORMAL", 1000, "cow 9 64 9\nzombie 200 64 200\n") + run("NETHER", 1000, "cow 200 64 200\n"));
 	}
 
 	@Test

@@ -35,7 +35,7 @@ public class Server {
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
-		World world = new World(WorldType.valueOf(args.length > 0 ? args[0] : "NORMAL"));
+		World world = new World(World.Environment.valueOf(args.length > 0 ? args[0] : "NORMAL"));
 		Properties yml = new Properties();
 		yml.load(Server.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).newInstance();

@@ -6,10 +6,11 @@ import org.bukkit.entity.*;
 
 public class World {
 	public List<Entity> entities = new ArrayList<>();
-	WorldType type;
+	public enum Environment {NORMAL, NETHER}
+	Environment type;
 
-	World(WorldType type) {this.type = type;}
-	public WorldType getWorldType() {return type;}
+	World(Environment type) {this.type = type;}
+	public Environment getEnvironment() {return type;}
 	public Location getSpawnLocation() {return new Location(this, 0, 64, 0);}
 	public <T extends Entity> T spawn(Location location, Class<T> type) {
 		try {

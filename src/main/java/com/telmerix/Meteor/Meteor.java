@@ -157,7 +157,7 @@ public class Meteor extends JavaPlugin implements Listener{
 			return false;
 		}
 		//too close to the world spawn
-		if(location.distance((location.getWorld()).getSpawnLocation()) < 26) {
+		if(location.distance(location.getWorld().getSpawnLocation()) < 26) {
 			return false;
 		}
 		//return boolean from calculation
@@ -170,7 +170,7 @@ public class Meteor extends JavaPlugin implements Listener{
 	}
 	public boolean shouldSpawn(Location location) {
 		//safety distance block check
-		if(location.distance((location.getWorld()).getSpawnLocation()) < 26) {
+		if(location.distance(location.getWorld().getSpawnLocation()) < 26) {
 			return false;
 		}
 

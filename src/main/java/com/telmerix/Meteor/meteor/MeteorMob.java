@@ -44,7 +44,7 @@ public class MeteorMob {
 	
 		public void spawn() {
 			//spawn 30 blocks above the spawn location
-			meteor = (SmallFireball) (spawnLocation.getWorld()).spawn((spawnLocation.add(0, 30, 0)), SmallFireball.class);
+			meteor = spawnLocation.getWorld().spawn(spawnLocation.add(0, 30, 0), SmallFireball.class);
 			//no incendiary
 			meteor.setIsIncendiary(false);
 			//movement logic

@@ -83,11 +83,9 @@ public class Meteor extends JavaPlugin implements Listener{
 
 	//converts a location to readable
 		private String doubleToInt(Location location) {
-			String str = "";
 			//format each coordinate with at most one decimal
 			DecimalFormat df = new DecimalFormat("#.#");
-			str = df.format(location.getX()) + ", " + df.format(location.getY()) + ", " + df.format(location.getZ());
-			return str;
+			return df.format(location.getX()) + ", " + df.format(location.getY()) + ", " + df.format(location.getZ());
 			
 		}
 

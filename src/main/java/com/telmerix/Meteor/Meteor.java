@@ -71,7 +71,7 @@ public class Meteor extends JavaPlugin implements Listener{
 				if(shouldSpawn(player.getLocation())) {
 					Location location = player.getLocation().add(0,7, 0);
 					MeteorHandler.spawnNew(location);
-					tell(player, "Spawned new meteor at: " + doubleToInt(location));
+					tell(player, "Spawned new meteor at: " + toReadable(location));
 				}else {
 					tell(player, "Sorry, you cannot spawn a meteor within 25 blocks of the world's spawn!");
 				}
@@ -82,7 +82,7 @@ public class Meteor extends JavaPlugin implements Listener{
 	}
 
 	//converts a location to readable
-		private String doubleToInt(Location location) {
+		private String toReadable(Location location) {
 			//format each coordinate with at most one decimal
 			DecimalFormat df = new DecimalFormat("#.#");
 			return df.format(location.getX()) + ", " + df.format(location.getY()) + ", " + df.format(location.getZ());

@@ -7,10 +7,10 @@ import org.bukkit.entity.*;
 public class World {
 	public List<Entity> entities = new ArrayList<>();
 	public enum Environment {NORMAL, NETHER}
-	Environment type;
+	Environment environment;
 
-	World(Environment type) {this.type = type;}
-	public Environment getEnvironment() {return type;}
+	World(Environment environment) {this.environment = environment;}
+	public Environment getEnvironment() {return environment;}
 	public Location getSpawnLocation() {return new Location(this, 0, 64, 0);}
 	public <T extends Entity> T spawn(Location location, Class<T> type) {
 		try {
